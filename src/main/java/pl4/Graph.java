@@ -85,8 +85,8 @@ public class Graph {
 
 				XYPlot plot = (XYPlot) chart.getPlot();
 
-				NumberAxis rangeAxis = (NumberAxis) plot.getDomainAxis();
-				rangeAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());//makes all position ticks integers
+				NumberAxis domainAxis = (NumberAxis) plot.getDomainAxis();
+				domainAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());//makes all position ticks integers
 
 				XYLineAndShapeRenderer xylineandshaperenderer = new XYLineAndShapeRenderer();
 
